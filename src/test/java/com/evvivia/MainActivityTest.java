@@ -101,6 +101,8 @@ public class MainActivityTest {
         await(() -> table.getCount() == 2);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertEquals("ca-app-pub-0000000000000000/0000000000", shadowOf(ad).getTitle());
+        menu.performItemClick(null, 0, 0);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         menu.performItemClick(null, 0, 0);
