@@ -122,8 +122,7 @@ public class Adapter_Videos extends ArrayAdapter<Videos_Data> implements Filtera
                 // search the full list rather than the last result.
                 if (origional == null)
                     origional = arrayList;
-                // A null constraint returns the current list, not origional, so results of an
-                // earlier filter stay shown.
+                // A null constraint returns origional, so the full list is shown again.
                 if (constraint != null) {
                     if (origional != null && origional.size() > 0) {
                         for (final Videos_Data g : origional) {
@@ -137,7 +136,7 @@ public class Adapter_Videos extends ArrayAdapter<Videos_Data> implements Filtera
                     }
                     oReturn.values = results;
                 }else{
-                    oReturn.values = arrayList;
+                    oReturn.values = origional;
                 }
                 return oReturn;
             }
