@@ -68,7 +68,7 @@ public class Adapter_NavMenu extends ArrayAdapter<NavMenu> {
         }
 
         //Getting list data of the current position
-        NavMenu NavMenu = getItem(pos);
+        NavMenu navMenu = getItem(pos);
 
         // Load Font
         Typeface typeface = Typeface.createFromAsset(this.cntxt.getAssets(), "fonts/Junicode-BoldItalic.ttf");
@@ -76,7 +76,7 @@ public class Adapter_NavMenu extends ArrayAdapter<NavMenu> {
         TextView txtTitle_PlList = listViewItem.findViewById(R.id.PlaylistName);
         txtTitle_PlList.setTypeface(typeface);
         // Every call loads the font asset anew for each row shown.
-        txtTitle_PlList.setText(NavMenu.getTitle());
+        txtTitle_PlList.setText(navMenu.getTitle());
 
 
         return listViewItem;
