@@ -72,13 +72,13 @@ public class Adapter_Videos extends ArrayAdapter<Videos_Data> implements Filtera
         }
 
         //Getting list data of the current position
-        Videos_Data dataPS = getItem(pos);
+        Videos_Data videoData = getItem(pos);
 
         // Get Thumbnail
         ImageView imgThumbnail = listViewItem.findViewById(R.id.imgThumbnail_V);
         // The thumbnail address is built from the item's YouTube id; an empty or null id gives a
         // request for a nonexistent image.
-        Glide.with(contxt).load("https://img.youtube.com/vi/" + dataPS.getYtId() + "/0.jpg")
+        Glide.with(contxt).load("https://img.youtube.com/vi/" + videoData.getYtId() + "/0.jpg")
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                 .into(imgThumbnail);
 
@@ -89,22 +89,22 @@ public class Adapter_Videos extends ArrayAdapter<Videos_Data> implements Filtera
         TextView txtId = listViewItem.findViewById(R.id.txtId_V);
         // setText with a CharSequence shows the value; an int would be taken as a string resource
         // id.
-        txtId.setText(dataPS.getId());
+        txtId.setText(videoData.getId());
 
         TextView txtTitle = listViewItem.findViewById(R.id.txtTitle_V);
         txtTitle.setTypeface(typeface);
-        txtTitle.setText(dataPS.getTitle());
+        txtTitle.setText(videoData.getTitle());
 
         TextView txtYtId = listViewItem.findViewById(R.id.txtYid_V);
-        txtYtId.setText(dataPS.getYtId());
+        txtYtId.setText(videoData.getYtId());
 
         TextView txtTime = listViewItem.findViewById(R.id.txtTime_V);
         txtTime.setTypeface(typeface);
-        txtTime.setText(dataPS.getTime());
+        txtTime.setText(videoData.getTime());
 
         TextView txtDesc = listViewItem.findViewById(R.id.txtDesc_V);
         txtDesc.setTypeface(typeface);
-        txtDesc.setText(dataPS.getDetail());
+        txtDesc.setText(videoData.getDetail());
 
         return listViewItem;
     }
